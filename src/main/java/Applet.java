@@ -1,4 +1,4 @@
-import DeepCopy.DeepCopy_2;
+import DeepCopy.DeepCopy;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -64,7 +64,7 @@ public class Applet extends JApplet implements KeyListener {
 
 	public void updateLabel() {
 		// predict on a copy so the real pattern keeps its state
-		Pattern pat2 = (Pattern) DeepCopy_2.copy(pat);
+		Pattern pat2 = (Pattern) DeepCopy.copy(pat);
 		String str = "";
 		// Length of the predicted bit string shown after each input.
 		int num = 75;

@@ -8,7 +8,7 @@ import javax.swing.JLabel;
 
 import org.junit.Test;
 
-import DeepCopy.DeepCopy_2;
+import DeepCopy.DeepCopy;
 
 public class AppletTest {
 
@@ -43,8 +43,8 @@ public class AppletTest {
 	public void copyLeavesTheOriginalAlone() {
 		Pattern pat = new Pattern(20);
 		pat.one();
-		Pattern untouched = (Pattern) DeepCopy_2.copy(pat);
-		Pattern fed = (Pattern) DeepCopy_2.copy(pat);
+		Pattern untouched = (Pattern) DeepCopy.copy(pat);
+		Pattern fed = (Pattern) DeepCopy.copy(pat);
 		fed.one();
 		fed.zero();
 		assertEquals(untouched.zero(), pat.zero(), 0);

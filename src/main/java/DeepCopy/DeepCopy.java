@@ -5,7 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-public class DeepCopy_2 {
+public class DeepCopy {
 
 	// a copy through serialization, so it shares no state with the original
 	public static Object copy(Object orig) {
