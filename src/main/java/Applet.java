@@ -100,16 +100,16 @@ public class Applet extends JApplet implements KeyListener {
 	}
 
 	@Override
-	public void keyPressed(KeyEvent arg0) {
+	public void keyPressed(KeyEvent e) {
 	}
 
 	@Override
-	public void keyReleased(KeyEvent arg0) {
+	public void keyReleased(KeyEvent e) {
 	}
 
 	@Override
-	public void keyTyped(KeyEvent arg0) {
-		char c = arg0.getKeyChar();
+	public void keyTyped(KeyEvent e) {
+		char c = e.getKeyChar();
 		if (c == '0') {
 			result = pat.zero();
 			updateLabel();
