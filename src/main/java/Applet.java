@@ -89,7 +89,7 @@ public class Applet extends JApplet implements KeyListener {
 	public static void run(JApplet applet, int width, int height) {
 		JFrame frame = new JFrame();
 		frame.setTitle("Pattern Recognition");
-		frame.setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.getContentPane().add(applet);
 		frame.setSize(width, height);
 		// Outside a browser nothing calls init and start, so they run here before the frame is
